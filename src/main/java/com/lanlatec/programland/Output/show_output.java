@@ -1,0 +1,18 @@
+package com.lanlatec.programland.Output;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows static_output for the program number that the program screen puts in p before opening it.
+ */
+public class show_output extends AppCompatActivity {
+    public static String p = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new static_output()).commit();
+    }
+}
