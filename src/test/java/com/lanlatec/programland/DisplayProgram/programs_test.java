@@ -48,7 +48,7 @@ public class programs_test {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    /** Checks the page at position for rows 3 (no case), 1 and 2 (programs "0" and "1"). */
+    /** Checks the page at position for the rows at list positions 2 (no case), 1 and 0. */
     void check(int position, int... strings) {
         String[] outputs = {"Hello World!", "Result: 12"}, titles = {"Hello World!", "Add two integer"};
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).registerOnSharedPreferenceChangeListener(recorder);
