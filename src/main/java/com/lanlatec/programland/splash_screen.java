@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class splash_screen extends AppCompatActivity {
 
     ImageView imageView2;
+    final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,7 +37,7 @@ public class splash_screen extends AppCompatActivity {
 
                 // The 1000 ms delay starts only when the slide ends, so the total wait is the
                 // animation length plus one second.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), home.class);
@@ -55,5 +56,12 @@ public class splash_screen extends AppCompatActivity {
             }
         };
         slideToRight.setAnimationListener(listener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the wait drops the pending start of home.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

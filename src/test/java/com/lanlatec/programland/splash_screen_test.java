@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -32,5 +33,19 @@ public class splash_screen_test {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(home.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void back_during_the_wait_keeps_home_from_opening() {
+        ActivityController<splash_screen> controller = Robolectric.buildActivity(splash_screen.class).setup();
+        splash_screen splash = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+
+        splash.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
