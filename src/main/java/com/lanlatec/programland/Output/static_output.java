@@ -17,8 +17,8 @@ public class static_output extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view_ = inflater.inflate(R.layout.fragment_hello_world_output,null);
-        otxt = (TextView) view_.findViewById(R.id.otxt);
+        View view = inflater.inflate(R.layout.fragment_hello_world_output,null);
+        otxt = view.findViewById(R.id.otxt);
 
         // Any other value of show_output.p leaves the layout's own text and does not clear p.
         switch (show_output.p) {
@@ -34,7 +34,7 @@ public class static_output extends Fragment {
                 break;
         }
 
-        return view_;
+        return view;
 
     }
 }
