@@ -58,7 +58,7 @@ public class programs extends AppCompatActivity {
         output.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                show_output.p = PreferenceManager.getDefaultSharedPreferences(programs.this).getString("current program no", "No");
+                show_output.program_no = PreferenceManager.getDefaultSharedPreferences(programs.this).getString("current program no", "No");
                 startActivity(new Intent(getApplicationContext(), show_output.class));
             }
         });

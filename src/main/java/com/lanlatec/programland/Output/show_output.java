@@ -5,10 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows static_output for the program number that the program screen puts in p before opening it.
+ * Shows static_output for the program number that the program screen puts in program_no before
+ * opening it.
  */
 public class show_output extends AppCompatActivity {
-    public static String p = "";
+    public static String program_no = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

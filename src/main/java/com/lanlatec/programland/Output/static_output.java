@@ -20,17 +20,18 @@ public class static_output extends Fragment {
         View view = inflater.inflate(R.layout.fragment_hello_world_output,null);
         otxt = view.findViewById(R.id.otxt);
 
-        // Any other value of show_output.p leaves the layout's own text and does not clear p.
-        switch (show_output.p) {
+        // Any other value of show_output.program_no leaves the layout's own text and does not clear
+        // it.
+        switch (show_output.program_no) {
             case "0":
                 otxt.setText("Hello World!");
                 // Cleared so each selection is shown once; a recreated fragment then falls through
                 // the switch.
-                show_output.p = "";
+                show_output.program_no = "";
                 break;
             case "1":
                 otxt.setText("Result: 12");
-                show_output.p = "";
+                show_output.program_no = "";
                 break;
         }
 
