@@ -24,8 +24,8 @@ public class splash_screen extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_main);
         imageView2 = findViewById(R.id.imageView2);
-        final Animation slideToRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_from_bottom);
-        imageView2.startAnimation(slideToRight);
+        final Animation slideFromBottom = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_from_bottom);
+        imageView2.startAnimation(slideFromBottom);
 
 
         Animation.AnimationListener listener = new Animation.AnimationListener() {
@@ -55,7 +55,7 @@ public class splash_screen extends AppCompatActivity {
             public void onAnimationRepeat(Animation animation) {
             }
         };
-        slideToRight.setAnimationListener(listener);
+        slideFromBottom.setAnimationListener(listener);
     }
 
     @Override
