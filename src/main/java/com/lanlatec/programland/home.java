@@ -59,7 +59,7 @@ public class home extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // setNavigationBarColor exists only from API 21; older devices keep the default bar
         // colour.
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
         setContentView(R.layout.activity_home);
         // The layout carries its own search, menu and back icons in place of the action bar.
