@@ -249,7 +249,7 @@ public class home extends AppCompatActivity {
                     // hide virtual keyboard
                     InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null)
-                        imm.hideSoftInputFromWindow((null == searchtxt.getWindowToken()) ? null : searchtxt.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(searchtxt.getWindowToken(), 0);
                     handled = true;
                 }
                 return handled;
